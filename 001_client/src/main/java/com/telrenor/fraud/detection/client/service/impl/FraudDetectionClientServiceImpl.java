@@ -19,6 +19,7 @@ import javax.validation.constraints.NotNull;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.stereotype.Service;
 
@@ -39,6 +40,7 @@ public class FraudDetectionClientServiceImpl implements FraudDetectionClientServ
     private String user;
     private String password;
 
+    @Autowired
     @NotNull
     private TransportService transportService;
 

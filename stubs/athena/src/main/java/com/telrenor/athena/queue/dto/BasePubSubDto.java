@@ -1,0 +1,5 @@
+/* Stand-in for the maker's base library, which cannot be had here. */
+package com.telrenor.athena.queue.dto;
+
+public class BasePubSubDto {
+}
