@@ -7,13 +7,15 @@ import com.telrenor.fraud.detection.client.constants.HeaderConstants;
 import lombok.Getter;
 
 /**
- * Each constant pairs a header name with the value the client sends by default.
+ * Each constant pairs a header name with the value the client sends by default. The admin user
+ * and password come from the system properties fraud.detection.admin.user and
+ * fraud.detection.admin.password when set.
  */
 @Getter
 public enum ApiHeaders {
     REQUEST_SOURCE(HeaderConstants.REQUEST_SOURCE, RequestSourceEnum.SUPPLY.name()),
-    ADMIN_USER_HEADER(HeaderConstants.ADMIN_USER_HEADER, "admin"),
-    ADMIN_PASS_HEADER(HeaderConstants.ADMIN_PASS_HEADER, "pass"),
+    ADMIN_USER_HEADER(HeaderConstants.ADMIN_USER_HEADER, System.getProperty("fraud.detection.admin.user", "admin")),
+    ADMIN_PASS_HEADER(HeaderConstants.ADMIN_PASS_HEADER, System.getProperty("fraud.detection.admin.password", "pass")),
     ACCEPT(HeaderConstants.ACCEPT_HEADER, CommonConstants.DEFAULT_ACCEPT_TYPE),
     /**
      * Editing a header constant changes the key on every request built from these entries.
