@@ -1,10 +1,13 @@
 package com.telrenor.fraud.detection.client.service.impl;
 
+import static com.telrenor.fraud.detection.client.constants.CommonConstants.SLASH;
+
 import com.telrenor.athena.base.common.Protocol;
 import com.telrenor.athena.base.dto.BaseResponseDTO;
 import com.telrenor.athena.base.enums.RequestSourceEnum;
 import com.telrenor.athena.base.exception.TransportException;
 import com.telrenor.athena.base.service.TransportService;
+import com.telrenor.fraud.detection.client.constants.HeaderConstants;
 import com.telrenor.fraud.detection.client.dto.request.BlackListDeviceRequestDto;
 import com.telrenor.fraud.detection.client.dto.request.UnblockDeviceRequestDto;
 import com.telrenor.fraud.detection.client.dto.request.UserActivityRequestDto;
@@ -64,9 +67,9 @@ public class FraudDetectionClientServiceImpl implements FraudDetectionClientServ
      */
     private Map<String, String> getHeaders() {
         Map<String, String> headersMap = new HashMap<>(6);
-        headersMap.put("au", this.user);
-        headersMap.put("ap", this.password);
-        headersMap.put("s", this.client.name());
+        headersMap.put(HeaderConstants.ADMIN_USER_HEADER, this.user);
+        headersMap.put(HeaderConstants.ADMIN_PASS_HEADER, this.password);
+        headersMap.put(HeaderConstants.REQUEST_SOURCE, this.client.name());
         return headersMap;
     }
 
@@ -74,7 +77,7 @@ public class FraudDetectionClientServiceImpl implements FraudDetectionClientServ
     public FraudDetectionResponseDto detectFraud(UserActivityRequestDto userActivityRequestDto) throws TransportException {
         // The anonymous ParameterizedTypeReference subclass keeps the response type at runtime so
         // the JSON body maps to FraudDetectionResponseDto.
-        return this.transportService.executePostGeneric(this.webUrl + "/" + "detect-fraud",
+        return this.transportService.executePostGeneric(this.webUrl + SLASH + "detect-fraud",
                 userActivityRequestDto, null, getHeaders(), new ParameterizedTypeReference<FraudDetectionResponseDto>() {
                 }, Protocol.PROTOCOL_JSON, INITIALS);
     }
@@ -83,28 +86,28 @@ public class FraudDetectionClientServiceImpl implements FraudDetectionClientServ
     public BaseResponseDTO blockDevice(BlackListDeviceRequestDto blackListDeviceRequestDto) throws TransportException {
         // Same call shape as the other endpoints; only the path, request type and expected
         // response type differ.
-        return this.transportService.executePostGeneric(this.webUrl + "/" + "device/block",
+        return this.transportService.executePostGeneric(this.webUrl + SLASH + "device/block",
                 blackListDeviceRequestDto, null, getHeaders(), new ParameterizedTypeReference<BaseResponseDTO>() {
                 }, Protocol.PROTOCOL_JSON, INITIALS);
     }
 
     @Override
     public BaseResponseDTO unblockDevice(UnblockDeviceRequestDto unblockDeviceRequestDto) throws TransportException {
-        return this.transportService.executePostGeneric(this.webUrl + "/" + "device/unblock",
+        return this.transportService.executePostGeneric(this.webUrl + SLASH + "device/unblock",
                 unblockDeviceRequestDto, null, getHeaders(), new ParameterizedTypeReference<BaseResponseDTO>() {
                 }, Protocol.PROTOCOL_JSON, INITIALS);
     }
 
     @Override
     public BaseResponseDTO pushUserActivity(UserActivityRequestDto userActivityRequestDto) throws TransportException {
-        return this.transportService.executePostGeneric(this.webUrl + "/" + "user-activity",
+        return this.transportService.executePostGeneric(this.webUrl + SLASH + "user-activity",
                 userActivityRequestDto, null, getHeaders(), new ParameterizedTypeReference<BaseResponseDTO>() {
                 }, Protocol.PROTOCOL_JSON, INITIALS);
     }
 
     @Override
     public BaseResponseDTO pushUserLocation(UserLocationUpdateRequestDto userLocationUpdateRequestDto) throws TransportException {
-        return this.transportService.executePostGeneric(this.webUrl + "/" + "user-location",
+        return this.transportService.executePostGeneric(this.webUrl + SLASH + "user-location",
                 userLocationUpdateRequestDto, null, getHeaders(), new ParameterizedTypeReference<BaseResponseDTO>() {
                 }, Protocol.PROTOCOL_JSON, INITIALS);
     }
